@@ -19,7 +19,7 @@ public class Sudon implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("sudo-n")){
-			if(sender.hasPermission(Permissions.getPermission(Permissions.COMMAND_SUDO))){
+			if(sender.hasPermission(Permissions.getPermission(Permissions.COMMAND_SUDON))){
 				if(args.length>1){
 					Player target = Bukkit.getServer().getPlayer(args[0]);
 					if(target!=null){
@@ -47,7 +47,7 @@ public class Sudon implements CommandExecutor {
 					sender.sendMessage(ChatColor.RED+Errors.getErrorMessage(Errors.INVALID_USAGE)+usage);
 				}
 			}else{
-				sender.sendMessage(ChatColor.RED+Errors.getErrorMessage(Errors.NO_PERMISSION)+Permissions.getPermission(Permissions.COMMAND_SUDO));
+				sender.sendMessage(ChatColor.RED+Errors.getErrorMessage(Errors.NO_PERMISSION)+Permissions.getPermission(Permissions.COMMAND_SUDON));
 			}
 		}
 		// Always true, so Bukkit never prints the plugin.yml usage; errors are sent above.
