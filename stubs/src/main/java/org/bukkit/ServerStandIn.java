@@ -71,10 +71,11 @@ public class ServerStandIn implements Server {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for(String line; (line = in.readLine()) != null;){
 			String[] parts = line.split(": /", 2);
+			Sender player = parts.length>1 ? server.getPlayer(parts[0]) : null;
 			if(line.startsWith("/")){
 				server.dispatch(server.console, line.substring(1));
-			}else if(parts.length>1 && server.getPlayer(parts[0]) != null){
-				server.dispatch(server.getPlayer(parts[0]), parts[1]);
+			}else if(player != null){
+				server.dispatch(player, parts[1]);
 			}
 		}
 		plugin.onDisable();
